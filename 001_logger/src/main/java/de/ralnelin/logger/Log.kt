@@ -1,5 +1,6 @@
 package de.ralnelin.logger
 
+import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
@@ -9,17 +10,15 @@ private val logger = Logger.getLogger(Loggable::class.java.name)
 
 @Suppress("Unused")
 fun info(message: String, loggerTag: String = "logger") {
-    logger.info(message)
+    logger.logp(Level.INFO, loggerTag, null, message)
 }
 
 @Suppress("Unused")
 fun debug(message: String, loggerTag: String = "logger") {
-    logger.info(message)
+    logger.logp(Level.FINE, loggerTag, null, message)
 }
 
 @Suppress("Unused")
 fun logError(message: String, throwable: Throwable? = null, loggerTag: String = "logger") {
-    logger.info(message)
-    // The stack trace goes to standard error, not through the logger.
-    throwable?.printStackTrace()
+    logger.logp(Level.SEVERE, loggerTag, null, message, throwable)
 }
